@@ -103,14 +103,15 @@ public class PropertyUtils {
 			if (((BooleanLiteral)modprop).getValue() != ((BooleanLiteral)parentmodprop).getValue())
 				return false;
 		} else if (modprop instanceof RangeValue) {
-			// The delta is compared by reference, while maximum and minimum are compared
-			// recursively.
-			if(((RangeValue)modprop).getDelta() != ((RangeValue)parentmodprop).getDelta()
+			// Delta, maximum and minimum are compared recursively; a missing delta equals only a
+			// missing delta.
+			PropertyExpression delta = ((RangeValue)modprop).getDelta(), parentdelta = ((RangeValue)parentmodprop).getDelta();
+			if(!(delta == null ? parentdelta == null : parentdelta != null && checkPropertyValueEquality(delta, parentdelta))
 					|| !checkPropertyValueEquality(((RangeValue)modprop).getMaximum(),((RangeValue)parentmodprop).getMaximum()) 
 					|| !checkPropertyValueEquality(((RangeValue)modprop).getMinimum(),((RangeValue)parentmodprop).getMinimum()))
 				return false;
 		} else if (modprop instanceof ComputedValue) {
-			if (((ComputedValue)modprop).getFunction() != ((ComputedValue)parentmodprop).getFunction())
+			if (!Objects.equals(((ComputedValue)modprop).getFunction(), ((ComputedValue)parentmodprop).getFunction()))
 				return false;
 		} else if (modprop instanceof NamedValue) {
 			if (((NamedValue)modprop).getNamedValue() != ((NamedValue)parentmodprop).getNamedValue())

@@ -52,7 +52,7 @@ public class TraceUtils {
 		else if(instobj instanceof FeatureInstance)
 			return ((FeatureInstance)instobj).getFeature();
 		else if(instobj instanceof ConnectionInstance)
-			return ((ConnectionInstance)instobj).getConnectionReferences().get(0);//TODO handle case card > 0
+			return ((ConnectionInstance)instobj).getConnectionReferences().get(0).getConnection();//TODO handle case card > 0
 		else return null;
 	}
 }

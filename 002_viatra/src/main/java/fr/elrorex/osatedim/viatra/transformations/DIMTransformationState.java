@@ -5,7 +5,7 @@ import com.google.common.base.Objects;
 import fr.elrorex.osatedim.preference.DIMPreferences;
 import fr.elrorex.osatedim.utils.AnnexUtils;
 import fr.elrorex.osatedim.utils.DIMLogger;
-import fr.elrorex.osatedim.utils.PropertyUtils;
+import fr.elrorex.osatedim.viatra.utils.PropertyUtils;
 import fr.elrorex.osatedim.viatra.queries.FindConnection;
 import fr.elrorex.osatedim.viatra.queries.FindConnectionReference;
 import fr.elrorex.osatedim.viatra.queries.FindDerivedMode;

@@ -1,0 +1,10 @@
+/*
+ * Stand-in for the AADL metamodel (org.osate.aadl2): not the real metamodel, written for this project
+ * with only the getters that its code calls.
+ */
+package org.osate.aadl2;
+
+public interface BasicPropertyAssociation extends Element {
+	default BasicProperty getProperty() { return StubEPackage.get(this, "property"); }
+	default PropertyExpression getOwnedValue() { return StubEPackage.get(this, "ownedValue"); }
+}

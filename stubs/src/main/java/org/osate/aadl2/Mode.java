@@ -1,0 +1,9 @@
+/*
+ * Stand-in for the AADL metamodel (org.osate.aadl2): not the real metamodel, written for this project
+ * with only the getters that its code calls.
+ */
+package org.osate.aadl2;
+
+public interface Mode extends NamedElement {
+	default boolean isInitial() { return StubEPackage.get(this, "initial"); }
+}

@@ -1,0 +1,10 @@
+/*
+ * Stand-in for the AADL metamodel (org.osate.aadl2): not the real metamodel, written for this project
+ * with only the getters that its code calls.
+ */
+package org.osate.aadl2;
+
+public interface RealLiteral extends PropertyValue {
+	default double getValue() { return StubEPackage.get(this, "value"); }
+	default UnitLiteral getUnit() { return StubEPackage.get(this, "unit"); }
+}

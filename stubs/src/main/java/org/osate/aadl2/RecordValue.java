@@ -1,0 +1,11 @@
+/*
+ * Stand-in for the AADL metamodel (org.osate.aadl2): not the real metamodel, written for this project
+ * with only the getters that its code calls.
+ */
+package org.osate.aadl2;
+
+import org.eclipse.emf.common.util.EList;
+
+public interface RecordValue extends PropertyValue {
+	default EList<BasicPropertyAssociation> getOwnedFieldValues() { return StubEPackage.get(this, "ownedFieldValue"); }
+}

@@ -1,0 +1,7 @@
+/*
+ * Stand-in for the AADL metamodel (org.osate.aadl2.instance): not the real metamodel, written for this project
+ * with only the getters that its code calls.
+ */
+package org.osate.aadl2.instance;
+
+public interface ConnectionInstanceEnd extends InstanceObject {}

@@ -1,0 +1,12 @@
+/*
+ * Stand-in for the AADL metamodel (org.osate.aadl2.instance): not the real metamodel, written for this project
+ * with only the getters that its code calls.
+ */
+package org.osate.aadl2.instance;
+
+import org.osate.aadl2.Mode;
+import org.osate.aadl2.StubEPackage;
+
+public interface ModeInstance extends InstanceObject, Mode {
+	default Mode getMode() { return StubEPackage.get(this, "mode"); }
+}

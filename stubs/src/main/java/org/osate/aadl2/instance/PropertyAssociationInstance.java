@@ -1,0 +1,12 @@
+/*
+ * Stand-in for the AADL metamodel (org.osate.aadl2.instance): not the real metamodel, written for this project
+ * with only the getters that its code calls.
+ */
+package org.osate.aadl2.instance;
+
+import org.osate.aadl2.PropertyAssociation;
+import org.osate.aadl2.StubEPackage;
+
+public interface PropertyAssociationInstance extends InstanceObject, PropertyAssociation {
+	default PropertyAssociation getPropertyAssociation() { return StubEPackage.get(this, "propertyAssociation"); }
+}
