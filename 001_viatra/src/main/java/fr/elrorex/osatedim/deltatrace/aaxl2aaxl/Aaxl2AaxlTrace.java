@@ -18,14 +18,6 @@ public interface Aaxl2AaxlTrace extends EObject {
 		return list(this, "rightInstance");
 	}
 
-	default EList<Element> getObjectsToAttach() {
-		return list(this, "objectsToAttach");
-	}
-
-	default EList<Element> getObjectsToDetach() {
-		return list(this, "objectsToDetach");
-	}
-
 	@SuppressWarnings("unchecked")
 	private static EList<Element> list(EObject trace, String feature) {
 		return (EList<Element>) trace.eGet(trace.eClass().getEStructuralFeature(feature));

@@ -16,18 +16,9 @@ public class Aaxl2aaxlFactory extends EFactoryImpl {
 
 	@Override
 	public EObject create(EClass eClass) {
-		DynamicEObjectImpl object = eClass == Aaxl2aaxlPackage.eINSTANCE.getAaxl2AaxlTraceSpec()
-				? new TraceSpecImpl() : new TraceImpl();
+		DynamicEObjectImpl object = eClass.getName().equals("Aaxl2AaxlTraceSpec") ? new TraceSpecImpl() : new TraceImpl();
 		object.eSetClass(eClass);
 		return object;
-	}
-
-	public Aaxl2AaxlTraceSpec createAaxl2AaxlTraceSpec() {
-		return (Aaxl2AaxlTraceSpec) create(Aaxl2aaxlPackage.eINSTANCE.getAaxl2AaxlTraceSpec());
-	}
-
-	public Aaxl2AaxlTrace createAaxl2AaxlTrace() {
-		return (Aaxl2AaxlTrace) create(Aaxl2aaxlPackage.eINSTANCE.getAaxl2AaxlTrace());
 	}
 
 	private static class TraceSpecImpl extends DynamicEObjectImpl implements Aaxl2AaxlTraceSpec {}

@@ -43,14 +43,6 @@ public class Aaxl2aaxlPackage extends EPackageImpl {
 		owner.getEStructuralFeatures().add(reference);
 	}
 
-	public EClass getAaxl2AaxlTraceSpec() {
-		return traceSpec;
-	}
-
-	public EClass getAaxl2AaxlTrace() {
-		return trace;
-	}
-
 	public EReference getAaxl2AaxlTraceSpec_Traces() {
 		return (EReference) traceSpec.getEStructuralFeature("traces");
 	}
