@@ -8,12 +8,23 @@ import static fr.elrorex.osatedim.viatra.Models.set;
 import static fr.elrorex.osatedim.viatra.Models.values;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
+import java.io.IOException;
+import java.nio.file.Path;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
 
+import org.eclipse.emf.common.util.URI;
+import org.eclipse.emf.ecore.EObject;
+import org.eclipse.emf.ecore.resource.Resource;
+import org.eclipse.emf.ecore.resource.ResourceSet;
+import org.eclipse.emf.ecore.resource.impl.ResourceSetImpl;
 import org.eclipse.emf.ecore.util.EcoreUtil;
+import org.eclipse.emf.ecore.xmi.impl.XMIResourceFactoryImpl;
 import org.eclipse.viatra.query.runtime.api.ViatraQueryEngine;
+import org.eclipse.viatra.query.runtime.emf.EMFScope;
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
 import org.osate.aadl2.ComponentClassifier;
 import org.osate.aadl2.IntegerLiteral;
 import org.osate.aadl2.ListValue;
@@ -112,5 +123,28 @@ class InstanceQueriesTest {
 		sys.eResource().getContents().add(nested);
 		assertEquals(Set.of(p1out, p2in), values(features.getAllMatches(null)));
 		assertEquals(Set.of(sys, nested), values(systems.getAllMatches(null)));
+	}
+
+	@Test
+	void filesThatTheInstanceModelRefersToAreLoadedOnDemand(@TempDir Path dir) throws IOException {
+		ResourceSet saved = newResourceSet();
+		for (EObject root : List.of(sys, p1Impl.eContainer())) {
+			Resource resource = saved.createResource(URI.createFileURI(dir.resolve(saved.getResources().size()
+					+ ".aaxl2").toString()));
+			resource.getContents().add(root);
+		}
+		for (Resource resource : saved.getResources())
+			resource.save(Map.of());
+		ResourceSet loaded = newResourceSet();
+		loaded.getResource(saved.getResources().get(0).getURI(), true);
+		ViatraQueryEngine fromFirstFile = ViatraQueryEngine.on(new EMFScope(loaded));
+		assertEquals(3, FindSubcomponent.Matcher.on(fromFirstFile).getAllMatches(null).size());
+		assertEquals(1, FindFeature.Matcher.on(fromFirstFile).getAllMatches(null).size());
+	}
+
+	private static ResourceSet newResourceSet() {
+		ResourceSet set = new ResourceSetImpl();
+		set.getResourceFactoryRegistry().getExtensionToFactoryMap().put("*", new XMIResourceFactoryImpl());
+		return set;
 	}
 }

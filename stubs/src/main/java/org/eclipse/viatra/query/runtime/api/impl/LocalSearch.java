@@ -38,9 +38,9 @@ import org.eclipse.viatra.query.runtime.matchers.tuple.Tuple;
 
 /**
  * Naive backtracking search of pattern bodies over the objects of a scope. One instance serves one matcher
- * call: it reads the scope's contents once and caches them, an index by class and the results of called
- * queries. At each step it applies the constraint that can be checked, or that gives the fewest candidates,
- * given the variables bound so far.
+ * call: it reads the scope's contents once (on a resource set, after loading the files that they refer to) and
+ * caches them, an index by class and the results of called queries. At each step it applies the constraint
+ * that can be checked, or that gives the fewest candidates, given the variables bound so far.
  */
 final class LocalSearch {
 
@@ -52,6 +52,7 @@ final class LocalSearch {
     LocalSearch(EMFScope scope) {
         root = scope.getScopeRoot();
         if (root instanceof ResourceSet resourceSet) {
+            EcoreUtil.resolveAll(resourceSet); // loads the files that the scope's models refer to
             for (Resource resource : new ArrayList<>(resourceSet.getResources())) {
                 resource.getAllContents().forEachRemaining(contents::add);
             }
