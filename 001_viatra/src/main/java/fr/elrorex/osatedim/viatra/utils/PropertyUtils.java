@@ -43,7 +43,8 @@ public class PropertyUtils {
 			for(PropertyAssociation parentpropinst : ((InstanceObject)parentComponent).getOwnedPropertyAssociations()) {
 				if(parentpropinst.getProperty().equals(propinst.getProperty())) {
 					for(ModalPropertyValue modprop: propinst.getOwnedValues()) {
-						if(!checkPropertyValueEquality(correspondingModalPropertyValue(modprop,parentpropinst).getOwnedValue(),modprop.getOwnedValue())) {
+						ModalPropertyValue parentmodprop = correspondingModalPropertyValue(modprop,parentpropinst);
+						if(parentmodprop == null || !checkPropertyValueEquality(parentmodprop.getOwnedValue(),modprop.getOwnedValue())) {
 							return false;
 						}
 					}
@@ -123,13 +124,16 @@ public class PropertyUtils {
 			// Only fields present in modprop are checked. Fields found only in parentmodprop do
 			// not affect the result.
 			for(BasicPropertyAssociation basicprop :((RecordValue)modprop).getOwnedFieldValues()) {
-				if(!checkPropertyValueEquality(basicprop.getOwnedValue(),correspondingBasicPropertyAssociation(basicprop,(RecordValue)parentmodprop).getOwnedValue()))
+				BasicPropertyAssociation parentbasicprop = correspondingBasicPropertyAssociation(basicprop,(RecordValue)parentmodprop);
+				if(parentbasicprop == null || !checkPropertyValueEquality(basicprop.getOwnedValue(),parentbasicprop.getOwnedValue()))
 					return false;
 			}
 		} else {
 			// Any type not handled above is treated as a ListValue. Elements are paired by
 			// position, and only as many as modprop holds are compared.
 			for (PropertyExpression listelem : ((ListValue)modprop).getOwnedListElements()) {
+				if (((ListValue)modprop).getOwnedListElements().indexOf(listelem) >= ((ListValue)parentmodprop).getOwnedListElements().size())
+					return false;
 				if (!checkPropertyValueEquality(listelem, ((ListValue)parentmodprop).getOwnedListElements().get(((ListValue)modprop).getOwnedListElements().indexOf(listelem))))
 					return false;
 			}

@@ -44,6 +44,17 @@ class PropertyUtilsTest {
 		assertFalse(isInheritedProperty(parent));
 		set(seven, "value", 8L);
 		assertFalse(isInheritedProperty(child));
+		set(seven, "value", 7L);
+		set(child.getOwnedValues().get(0), "inMode", i1);
+		assertFalse(isInheritedProperty(child));
+	}
+
+	@Test
+	void checkPropertyValueEqualityIsFalseWhenTheParentLacksAFieldOrAnElement() {
+		EObject field = create("BasicProperty");
+		assertFalse(checkPropertyValueEquality(create("RecordValue"),
+				create("RecordValue", "ownedFieldValue", create("BasicPropertyAssociation", "property", field, "ownedValue", create("IntegerLiteral")))));
+		assertFalse(checkPropertyValueEquality(create("ListValue"), create("ListValue", "ownedListElement", create("IntegerLiteral"))));
 	}
 
 	@Test
