@@ -42,6 +42,7 @@ public class InstancePackage extends StubEPackage {
 		ref(component, "modeTransitionInstance", modeTransition, true, true);
 		ref(system, "componentImplementation", (EClass) aadl2.getEClassifier("ComponentImplementation"), false, false);
 		ref(feature, "feature", (EClass) aadl2.getEClassifier("Feature"), false, false);
+		ref(feature, "featureInstance", feature, true, true);
 		attr(feature, "category", enumType(FeatureCategory.class));
 		attr(feature, "direction", aadl2.getEClassifier("DirectionType"));
 		ref(modeTransition, "source", mode, false, false);

@@ -186,8 +186,12 @@ public class DIMTransformationRulesState {
   private void createEnd(final EObject owner, final EReference reference, final EClass eClass, final EReference endFeature, final EReference contextFeature, final ConnectionInstanceEnd end, final ComponentInstance context) {
     final EObject element = this.manipulation.createChild(owner, reference, eClass);
     this.manipulation.set(element, endFeature, TraceUtils.getDeclarativeElement(end));
-    if ((end.eContainer() != context)) {
-      this.manipulation.set(element, contextFeature, ((ComponentInstance) end.eContainer()).getSubcomponent());
+    EObject endOwner = end.eContainer();
+    while ((endOwner instanceof FeatureInstance)) {
+      endOwner = endOwner.eContainer();
+    }
+    if ((endOwner != context)) {
+      this.manipulation.set(element, contextFeature, ((ComponentInstance) endOwner).getSubcomponent());
     }
   }
   

@@ -53,6 +53,19 @@ class DIMTransformationStateTest {
 	}
 
 	@Test
+	void connectionEndsInAFeatureGroupTakeTheSubcomponentAsContext(@TempDir Path dir) throws IOException {
+		EObject section = run(changedCopy(dir, "<featureInstance name=\"alarm\" category=\"eventPort\" direction=\"out\"/>",
+				"<featureInstance name=\"alarm\" category=\"eventPort\" direction=\"out\"/><featureInstance name=\"fg\" category=\"featureGroup\">"
+						+ "<featureInstance name=\"f_in\" direction=\"in\"/></featureInstance>",
+				"<modeInstance name=\"degraded\"/>", "<modeInstance name=\"degraded\"/><connectionInstance name=\"c4\" kind=\"portConnection\""
+						+ " source=\"/0/@componentInstance.0/@featureInstance.0\" destination=\"/0/@componentInstance.1/@featureInstance.2/@featureInstance.0\">"
+						+ "<connectionReference name=\"c4\" context=\"/0\" source=\"/0/@componentInstance.0/@featureInstance.0\""
+						+ " destination=\"/0/@componentInstance.1/@featureInstance.2/@featureInstance.0\"/></connectionInstance>"), dir);
+		EObject ctrlImpl = named(section, "ownedClassifier", "ctrl.impl");
+		assertSame(named(ctrlImpl, "ownedSubcomponent", "p2"), get((EObject) get(named(ctrlImpl, "ownedConnection", "c4"), "destination"), "context"));
+	}
+
+	@Test
 	void subcomponentsOfOneNameGetDistinctClassifiers(@TempDir Path dir) throws IOException {
 		EObject section = run(changedCopy(dir, "<featureInstance name=\"in_data\"/>",
 				"<componentInstance name=\"t1\" category=\"thread\"/><featureInstance name=\"in_data\"/>"), dir);
