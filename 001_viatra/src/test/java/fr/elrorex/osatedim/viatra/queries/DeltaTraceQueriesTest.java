@@ -34,7 +34,7 @@ import org.osate.aadl2.instance.SystemInstance;
 import fr.elrorex.osatedim.deltatrace.aaxl2aaxl.Aaxl2AaxlTrace;
 import fr.elrorex.osatedim.deltatrace.aaxl2aaxl.Aaxl2AaxlTraceSpec;
 
-/** J3: the delta-trace queries on a left and a right instance model with a trace spec between them. */
+/** The delta-trace queries on a left and a right instance model with a trace spec between them. */
 class DeltaTraceQueriesTest {
 
 	// declarative package of the left model

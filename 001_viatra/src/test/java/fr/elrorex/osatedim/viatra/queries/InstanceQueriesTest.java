@@ -39,7 +39,7 @@ import org.osate.aadl2.instance.ModeTransitionInstance;
 import org.osate.aadl2.instance.PropertyAssociationInstance;
 import org.osate.aadl2.instance.SystemInstance;
 
-/** J2: the single-model queries on one small instance model. */
+/** The single-model queries on one small instance model. */
 class InstanceQueriesTest {
 
 	// sys (implementation only) holds p1 (classified: t1, p1out, derived mode m1d, record property),

@@ -24,7 +24,7 @@ import org.osate.aadl2.RecordValue;
 import org.osate.aadl2.instance.ModeInstance;
 import org.osate.aadl2.instance.PropertyAssociationInstance;
 
-/** J5: the property helpers, with ModeUtils. */
+/** The property helpers, with ModeUtils. */
 class PropertyUtilsTest {
 
 	final Mode d1 = create("Mode"), d2 = create("Mode");

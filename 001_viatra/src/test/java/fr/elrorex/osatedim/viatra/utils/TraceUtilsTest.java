@@ -17,7 +17,7 @@ import org.osate.aadl2.instance.ComponentInstance;
 
 import fr.elrorex.osatedim.deltatrace.aaxl2aaxl.Aaxl2AaxlTrace;
 
-/** J4: the trace helpers. */
+/** The trace helpers. */
 class TraceUtilsTest {
 
 	@Test
